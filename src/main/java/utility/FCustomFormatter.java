@@ -102,7 +102,9 @@ public class FCustomFormatter {
         // fails on unboxing.
         Double  fractionNumber = number - ceilNumber;
         DecimalFormat decimalFormat = new DecimalFormat();
-        decimalFormat.getDecimalFormatSymbols().setDecimalSeparator('.');
+        DecimalFormatSymbols formatSymbols = decimalFormat.getDecimalFormatSymbols();
+        formatSymbols.setDecimalSeparator('.');
+        decimalFormat.setDecimalFormatSymbols(formatSymbols);
         decimalFormat.setGroupingSize(3);
         decimalFormat.setMaximumFractionDigits(3);
         if(fractionNumber == 0 ){
@@ -114,7 +116,9 @@ public class FCustomFormatter {
 
     public static String getPriceDisplayFormat(Double price,String currency) {
         DecimalFormat decimalFormat = new DecimalFormat();
-        decimalFormat.getDecimalFormatSymbols().setDecimalSeparator('.');
+        DecimalFormatSymbols formatSymbols = decimalFormat.getDecimalFormatSymbols();
+        formatSymbols.setDecimalSeparator('.');
+        decimalFormat.setDecimalFormatSymbols(formatSymbols);
         decimalFormat.setGroupingSize(3);
         decimalFormat.setMaximumFractionDigits(2);
         decimalFormat.setMinimumFractionDigits(2);

@@ -24,7 +24,7 @@ public class Futilities {
     private final static SimpleDateFormat YEAR_FORMAT = new SimpleDateFormat("yyyy");
     private final static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy");
     private final static SimpleDateFormat SQL_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
-    private final static SimpleDateFormat SQL_DATETIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:SS");
+    private final static SimpleDateFormat SQL_DATETIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     /**
      * Pixel width of the label's text in its current font.
@@ -88,7 +88,7 @@ public class Futilities {
     public static String formatSqlDateTime(Date date){
         if(date==null)
             return "";
-        return SQL_DATE_FORMAT.format(date);
+        return SQL_DATETIME_FORMAT.format(date);
     }
 
     public static int getYearFromDate(Date date){

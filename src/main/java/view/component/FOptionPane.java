@@ -62,7 +62,7 @@ public class FOptionPane extends FDialog {
 
     public static int showQuestionMessage(Color color, String title, String message) {
         String[] options = { "Oui", "Non" };
-        return showMessage(color, title, message, FOptionPane.INFORMATIONS_MESSAGE, options);
+        return showMessage(color, title, message, FOptionPane.QUESTION_MESSAGE, options);
     }
 
     public static int showInformationMessage(Color color, String title, String message) {
@@ -88,9 +88,7 @@ public class FOptionPane extends FDialog {
      *            le message à afficher au utilisateur.
      */
     public FOptionPane(Color color, String title, String message, int messageType, String[] options) {
-        // The caller must pass a ColorTense even though the parameter is typed Color; a plain
-        // Color fails this cast.
-        super((ColorTense) color, title);
+        super(new ColorTense(color), title);
         this.color = new ColorTense(color);
         this.options = options;
         this.messageType = messageType;

@@ -41,12 +41,13 @@ public class FPluralDialog extends JPanel implements Observer {
         this.menuItemHeight = 40;
         this.panelColor = panelColor;
         this.fPluralDialogModel.addObserver(this);
+        build();
     }
 
     private void build() {
+        initLayout();
         initMenuPanel();
         initBodyPanel();
-        initLayout();
     }
 
     private void initMenuPanel() {
@@ -63,8 +64,12 @@ public class FPluralDialog extends JPanel implements Observer {
         horizontalSeparator.setPreferredSize(new Dimension(2000, 3));
         horizontalSeparator.setBackground(panelColor);
         horizontalSeparator.setForeground(panelColor);
-        add(menuPanel, BorderLayout.NORTH);
-        add(horizontalSeparator, BorderLayout.CENTER);
+        // The strip and the separator under it share the north of the panel, leaving the centre
+        // to the body.
+        JPanel headerPanel = new JPanel(new BorderLayout());
+        headerPanel.add(menuPanel, BorderLayout.NORTH);
+        headerPanel.add(horizontalSeparator, BorderLayout.CENTER);
+        add(headerPanel, BorderLayout.NORTH);
 
     }
 
@@ -75,8 +80,7 @@ public class FPluralDialog extends JPanel implements Observer {
 
         bodyPanels = new ArrayList<>();
 
-        add(menuPanel, BorderLayout.NORTH);
-        add(horizontalSeparator, BorderLayout.CENTER);
+        add(bigBodyPanel, BorderLayout.CENTER);
     }
 
     public void addNewElement(String text) {
@@ -100,7 +104,7 @@ public class FPluralDialog extends JPanel implements Observer {
         panel.setOpaque(false);
     }
 
-    private JPanel getLastPanel() {
+    public JPanel getLastPanel() {
         return bodyPanels.get(bodyPanels.size() - 1);
     }
 
@@ -126,6 +130,8 @@ public class FPluralDialog extends JPanel implements Observer {
             reinitiate();
             buttons.get(notification).setBorder(BorderFactory.createLineBorder(panelColor, 4));
             bigBodyPanel.add(bodyPanels.get(notification), BorderLayout.CENTER);
+            bigBodyPanel.revalidate();
+            bigBodyPanel.repaint();
         }
     }
 }

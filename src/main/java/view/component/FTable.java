@@ -252,9 +252,9 @@ public class FTable extends JTable {
      */
     public void setSelectedRowId(Object rowId) {
         for (int i = 0; i < this.getRowCount(); i++) {
-            // The classes must match exactly, so an Integer 5 does not match a Long 5. rowId must
-            // not be null.
-            if (this.getValueAt(i, 0).getClass().equals(rowId.getClass()) && this.getValueAt(i, 0).equals(rowId)) {
+            // The classes must match exactly, so an Integer 5 does not match a Long 5. Rows with a
+            // null id never match, and rowId must not be null.
+            if (this.getValueAt(i, 0) != null && this.getValueAt(i, 0).getClass().equals(rowId.getClass()) && this.getValueAt(i, 0).equals(rowId)) {
                 this.getSelectionModel().setSelectionInterval(i, i);
                 break;
             }
