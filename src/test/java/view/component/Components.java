@@ -4,18 +4,20 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 /**
- * Test helper: finds components in a tree, presses keys and answers a modal window from the event
- * thread.
+ * Test helper: shows a component in a frame, finds components in it, sends it keys and mouse
+ * events, and answers a modal window from the event thread.
  */
 final class Components {
 
@@ -33,7 +35,8 @@ final class Components {
     }
 
     /**
-     * Runs answer on the event thread as soon as a window of the given type shows.
+     * Runs answer on the event thread as soon as a window of the given type shows, then disposes
+     * the window.
      */
     static <W extends Window> void whenShown(Class<W> type, Consumer<W> answer) {
         Timer timer = new Timer(50, null);
@@ -41,7 +44,12 @@ final class Components {
             for (Window window : Window.getWindows()) {
                 if (type.isInstance(window) && window.isShowing()) {
                     timer.stop();
-                    answer.accept(type.cast(window));
+                    try {
+                        answer.accept(type.cast(window));
+                    } finally {
+                        // A failed answer must not leave the caller blocked.
+                        window.dispose();
+                    }
                     return;
                 }
             }
@@ -52,6 +60,19 @@ final class Components {
     static void press(JComponent component, int keyCode) {
         component.dispatchEvent(new KeyEvent(component, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, keyCode,
                 KeyEvent.CHAR_UNDEFINED));
+    }
+
+    static void mouse(Component component, int id, int clickCount) {
+        component.dispatchEvent(new MouseEvent(component, id, System.currentTimeMillis(), 0, 1, 1, clickCount, false,
+                MouseEvent.BUTTON1));
+    }
+
+    static JFrame show(Component component, int width, int height) {
+        JFrame frame = new JFrame();
+        frame.add(component);
+        frame.setSize(width, height);
+        frame.setVisible(true);
+        return frame;
     }
 
     static void onEdt(Runnable runnable) throws Throwable {

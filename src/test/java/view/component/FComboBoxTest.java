@@ -1,9 +1,15 @@
 package view.component;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -34,5 +40,54 @@ class FComboBoxTest {
         comboBox.addItems(Arrays.asList(2, 3), "Tous");
         comboBox.setSelectedItemId(3);
         assertEquals(3, comboBox.getSelectedItemID());
+    }
+
+    @Test
+    void theChosenItemGoesInTheField() throws Throwable {
+        FComboBox comboBox = numbers();
+        Components.onEdt(() -> {
+            comboBox.addItems(Arrays.asList(2, 3, 4), "Tous");
+            assertEquals("Tous", comboBox.getTextField().getText());
+            assertNull(comboBox.getSelectedItemID());
+            JFrame frame = Components.show(comboBox, 200, 300);
+
+            Components.press(comboBox.getTextField(), KeyEvent.VK_DOWN);
+            assertTrue(comboBox.popup.isVisible());
+            comboBox.getItemsTable().setRowSelectionInterval(2, 2);
+            Components.press(comboBox.getItemsTable(), KeyEvent.VK_ENTER);
+            assertEquals("n° 3", comboBox.getTextField().getText());
+            assertEquals(3, comboBox.getSelectedItemID());
+            assertFalse(comboBox.popup.isVisible());
+
+            comboBox.selectItemID(4);
+            assertEquals("n° 4", comboBox.getTextField().getText());
+            assertEquals("n° 4", comboBox.getSelectedItem());
+            comboBox.clearItems();
+            assertEquals("", comboBox.getTextField().getText());
+            assertEquals(0, comboBox.getItemsTable().getRowCount());
+            frame.dispose();
+        });
+    }
+
+    @Test
+    void thePopupShowsAtMostSixRowsAndNothingOpensEmpty() throws Throwable {
+        FComboBox comboBox = numbers();
+        Components.onEdt(() -> {
+            comboBox.addItems(Arrays.asList(), "Tous");
+            assertEquals(0, comboBox.getItemsTable().getRowCount());
+            assertEquals("", comboBox.getTextField().getText());
+            JFrame frame = Components.show(comboBox, 200, 300);
+            comboBox.showPopup();
+            assertFalse(comboBox.popup.isVisible());
+
+            comboBox.addItems(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8));
+            comboBox.setMaxItems(10);
+            comboBox.showPopup();
+            assertEquals(6 * 30 + 1, comboBox.popup.getPreferredSize().height);
+            comboBox.setMaxItems(3);
+            comboBox.showPopup();
+            assertEquals(3 * 30 + 1, comboBox.popup.getPreferredSize().height);
+            frame.dispose();
+        });
     }
 }

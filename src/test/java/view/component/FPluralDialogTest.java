@@ -23,16 +23,14 @@ class FPluralDialogTest {
     @Test
     void pressingAnElementMarksItAndShowsItsBodyUnderTheStrip() throws Throwable {
         FPluralDialog pluralDialog = new FPluralDialog(new ColorTense(204, 78, 231));
-        JFrame frame = new JFrame();
+        JFrame[] frame = new JFrame[1];
         JLabel content = new JLabel("Détails");
         Components.onEdt(() -> {
             pluralDialog.addNewElement("Général");
             pluralDialog.addNewElement("Détails");
             content.setBounds(0, 0, 100, 20);
             pluralDialog.getLastPanel().add(content);
-            frame.add(pluralDialog);
-            frame.setSize(400, 300);
-            frame.setVisible(true);
+            frame[0] = Components.show(pluralDialog, 400, 300);
             Components.find(pluralDialog, FButton.class).get(1).doClick();
         });
         Components.onEdt(() -> {
@@ -43,7 +41,8 @@ class FPluralDialogTest {
             JSeparator separator = Components.find(pluralDialog, JSeparator.class).get(0);
             Rectangle strip = SwingUtilities.convertRectangle(buttons.get(1).getParent(), buttons.get(1).getBounds(),
                     pluralDialog);
-            Rectangle line = SwingUtilities.convertRectangle(separator.getParent(), separator.getBounds(), pluralDialog);
+            Rectangle line = SwingUtilities.convertRectangle(separator.getParent(), separator.getBounds(),
+                    pluralDialog);
             JPanel body = (JPanel) content.getParent();
             Rectangle shown = SwingUtilities.convertRectangle(body.getParent(), body.getBounds(), pluralDialog);
             assertTrue(strip.y + strip.height <= line.y);
@@ -54,7 +53,7 @@ class FPluralDialogTest {
             buttons.get(0).doClick();
             assertNull(buttons.get(1).getBorder());
             assertNull(body.getParent());
-            frame.dispose();
+            frame[0].dispose();
         });
     }
 }
