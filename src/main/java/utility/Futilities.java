@@ -133,7 +133,7 @@ public class Futilities {
     }
 
     public static int getWidthOfText(String text,Font font){
-        return text.length()*5;
+        return new JLabel().getFontMetrics(font).stringWidth(text);
     }
 
 

@@ -35,7 +35,8 @@ class FutilitiesTest {
 
         JLabel label = new JLabel("Total");
         assertEquals(label.getFontMetrics(label.getFont()).stringWidth("Total"), Futilities.getStringLenght(label));
-        assertEquals(25, Futilities.getWidthOfText("Total", FConstant.SEGOE_UI_13));
+        assertEquals(label.getFontMetrics(FConstant.SEGOE_UI_13).stringWidth("Total"),
+                Futilities.getWidthOfText("Total", FConstant.SEGOE_UI_13));
     }
 
     @Test

@@ -85,8 +85,9 @@ public class FPluralDialog extends JPanel implements Observer {
 
     public void addNewElement(String text) {
         FButton button = new FButton(text, null, panelColor);
+        // 8 px more for the 4 px line border that update() draws inside the chosen button.
         button.setPreferredSize(
-                new Dimension(Futilities.getWidthOfText(button.getText(), FConstant.SEGOE_UI_13), 20));
+                new Dimension(Futilities.getWidthOfText(button.getText(), FConstant.SEGOE_UI_13) + 8, 20));
         button.addActionListener(new AbstractAction() {
             @Override
             public void actionPerformed(ActionEvent e) {

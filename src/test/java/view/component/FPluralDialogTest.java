@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Insets;
 import java.awt.Rectangle;
 import java.util.List;
 
@@ -49,6 +50,11 @@ class FPluralDialogTest {
             assertTrue(line.y + line.height <= shown.y);
             assertEquals(pluralDialog.getHeight(), shown.y + shown.height);
             assertTrue(content.isShowing());
+            for (FButton button : buttons) {
+                Insets insets = button.getInsets();
+                assertTrue(button.getWidth() >= button.getFontMetrics(button.getFont()).stringWidth(button.getText())
+                        + insets.left + insets.right);
+            }
 
             buttons.get(0).doClick();
             assertNull(buttons.get(1).getBorder());
