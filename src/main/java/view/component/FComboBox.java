@@ -294,8 +294,15 @@ public class FComboBox extends JPanel {
     }
 
     public void addActionListener(Action action) {
-        // Runs when Enter is pressed in the items table.
-        itemsTable.addEnterAction(action);
+        // Runs when Enter is pressed in the items table. The table keeps a single Enter action, so
+        // this one also commits the selected row to the field and hides the popup first.
+        itemsTable.addEnterAction(new AbstractAction() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                hidePopup();
+                action.actionPerformed(e);
+            }
+        });
     }
 
     public void hidePopup() {

@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.AbstractAction;
 import javax.swing.JFrame;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -65,6 +68,29 @@ class FComboBoxTest {
             comboBox.clearItems();
             assertEquals("", comboBox.getTextField().getText());
             assertEquals(0, comboBox.getItemsTable().getRowCount());
+            frame.dispose();
+        });
+    }
+
+    @Test
+    void withAListenerEnterStillPutsTheItemInTheFieldThenRunsIt() throws Throwable {
+        FComboBox comboBox = numbers();
+        List<String> seen = new ArrayList<>();
+        Components.onEdt(() -> {
+            comboBox.addItems(Arrays.asList(2, 3, 4), "Tous");
+            comboBox.addActionListener(new AbstractAction() {
+                @Override
+                public void actionPerformed(ActionEvent e) {
+                    seen.add(comboBox.getTextField().getText());
+                }
+            });
+            JFrame frame = Components.show(comboBox, 200, 300);
+            comboBox.getShowPopupButton().doClick();
+            comboBox.getItemsTable().setRowSelectionInterval(1, 1);
+            Components.press(comboBox.getItemsTable(), KeyEvent.VK_ENTER);
+            assertEquals("n° 2", comboBox.getTextField().getText());
+            assertFalse(comboBox.popup.isVisible());
+            assertEquals(List.of("n° 2"), seen);
             frame.dispose();
         });
     }
