@@ -87,17 +87,20 @@ public class FButton extends JLabel {
     }
 
     /**
-     * Replaces the stored listener. The click fires on mouse press, not on release.
+     * Replaces the stored listener. The click fires on mouse press, not on release, and the mouse
+     * listener is added only on the first call.
      */
     public void addActionListener(ActionListener actionListener) {
-        this.actionListener = actionListener;
-        addMouseListener(new MouseAdapter() {
-            @Override
-            public void mousePressed(MouseEvent e) {
-                doClick();
-            }
+        if (this.actionListener == null) {
+            addMouseListener(new MouseAdapter() {
+                @Override
+                public void mousePressed(MouseEvent e) {
+                    doClick();
+                }
 
-        });
+            });
+        }
+        this.actionListener = actionListener;
 
     }
 

@@ -15,6 +15,7 @@ import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
@@ -72,7 +73,9 @@ public class FMainButton extends JLabel {
 
             @Override
             public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-                isShowingPopupMenu = false;
+                // Reset after the current event, so a press on this button that closes the popup
+                // does not open it again.
+                SwingUtilities.invokeLater(() -> isShowingPopupMenu = false);
             }
 
             @Override
@@ -131,17 +134,20 @@ public class FMainButton extends JLabel {
     }
 
     /**
-     * A press runs this listener and also the popup handler from initButtonEvents.
+     * A press runs this listener and also the popup handler from initButtonEvents. A later call
+     * replaces the listener; the mouse listener is added only on the first call.
      */
     public void addActionListener(ActionListener actionListener) {
-        this.actionListener = actionListener;
-        addMouseListener(new MouseAdapter() {
-            @Override
-            public void mousePressed(MouseEvent e) {
-                doClick(); // executer le click
+        if (this.actionListener == null) {
+            addMouseListener(new MouseAdapter() {
+                @Override
+                public void mousePressed(MouseEvent e) {
+                    doClick(); // executer le click
 
-            }
-        });
+                }
+            });
+        }
+        this.actionListener = actionListener;
     }
 
     private void doClick() {

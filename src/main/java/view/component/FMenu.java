@@ -99,6 +99,7 @@ public class FMenu extends JPanel {
         this.alignement = alignement;
         // Builds a new, empty menu panel. Items added before are not carried over and must be
         // added again.
+        remove(menuPanel);
         initMenuPanel();
         revalidate();
         repaint();
@@ -111,6 +112,7 @@ public class FMenu extends JPanel {
     public void setGap(int gap) {
         this.gap = gap;
         // Builds a new, empty menu panel, so items must be added again after the gap changes.
+        remove(menuPanel);
         initMenuPanel();
         revalidate();
         repaint();
@@ -200,12 +202,13 @@ public class FMenu extends JPanel {
         // For any other alignement value it is not added.
         switch (alignement) {
             case HORIZONTAL_FMENU:
-                jSeparator.setOrientation(JSeparator.HORIZONTAL);
+                jSeparator.setOrientation(JSeparator.VERTICAL);
                 // Ajouter le séparateur au menu
                 menuPanel.add(jSeparator);
                 break;
             case VERTICAL_FMENU:
-                jSeparator.setOrientation(JSeparator.VERTICAL);
+                jSeparator.setOrientation(JSeparator.HORIZONTAL);
+                jSeparator.setPreferredSize(new Dimension((longueur - 2 * gap), 1));
                 // Ajouter le séparateur au menu
                 menuPanel.add(jSeparator);
                 break;

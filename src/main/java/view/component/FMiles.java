@@ -34,7 +34,7 @@ public class FMiles extends JPanel {
      */
     public FMiles(String text, Icon icon, Color color) {
         setBackground(color);
-        setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
+        setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         setCursor(new Cursor(12));
         iconLabel = new JLabel(icon);
         textLabel = new JLabel(text);

@@ -47,4 +47,16 @@ class FMenuTest {
         assertEquals(Arrays.asList(), Components.find(horizontal, FComboBoxMenuItem.class));
         assertNull(periodChooser.getParent());
     }
+
+    @Test
+    void aNewGapOrAlignementLeavesOnlyTheNewEmptyPanel() {
+        FMenu menu = new FMenu(Color.ORANGE, 60, FMenu.HORIZONTAL_FMENU);
+        menu.addFButton(new FButton("Ancien", null));
+        menu.setGap(10);
+        FButton nouveau = new FButton("Nouveau", null);
+        menu.addFButton(nouveau);
+        assertEquals(Arrays.asList(nouveau), Components.find(menu, FButton.class));
+        menu.setAlignement(FMenu.VERTICAL_FMENU);
+        assertEquals(Arrays.asList(), Components.find(menu, FButton.class));
+    }
 }
