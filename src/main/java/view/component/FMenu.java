@@ -45,8 +45,7 @@ public class FMenu extends JPanel {
     }
 
     public FMenu(Color rollOverColor, int longueur, boolean showSearchPanel) {
-        // alignement 0 is HORIZONTAL_FMENU.
-        this(rollOverColor, longueur, showSearchPanel, 0);
+        this(rollOverColor, longueur, showSearchPanel, HORIZONTAL_FMENU);
     }
 
     public FMenu(Color rollOverColor, int longueur, int alignement) {
@@ -54,7 +53,7 @@ public class FMenu extends JPanel {
     }
 
     public FMenu(Color rollOverColor, int height) {
-        this(rollOverColor, height, false, 0);
+        this(rollOverColor, height, false, HORIZONTAL_FMENU);
     }
 
     public FMenu(Color rollOverColor) {

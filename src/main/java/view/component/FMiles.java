@@ -35,7 +35,7 @@ public class FMiles extends JPanel {
     public FMiles(String text, Icon icon, Color color) {
         setBackground(color);
         setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-        setCursor(new Cursor(12));
+        setCursor(new Cursor(Cursor.HAND_CURSOR));
         iconLabel = new JLabel(icon);
         textLabel = new JLabel(text);
         build();

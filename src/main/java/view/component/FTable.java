@@ -325,8 +325,8 @@ public class FTable extends JTable {
         // Each call adds one more mouse listener, so registering twice runs the action twice per
         // double-click.
         this.addMouseListener(new EnterAction(a));
-        // gestion de la touche Entrée - 1 = WHEN_ANCESTOR_OF_FOCUSED_COMPONENT
-        this.getInputMap(1).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "ENTER");
+        // gestion de la touche Entrée
+        this.getInputMap(WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "ENTER");
         // Overrides JTable's default Enter binding, so Enter no longer moves to the next row.
         this.getActionMap().put("ENTER", a);
 
