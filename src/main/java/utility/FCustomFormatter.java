@@ -95,7 +95,6 @@ public class FCustomFormatter {
     }
 
     public static String getQuantityDisplayFormat(Double number) {
-        int x = 0;
         // whole numbers are shown without decimals, others with up to 3
         Double ceilNumber = Math.ceil(number);
         // This is zero only for whole numbers, which are then formatted as a long. A null number

@@ -30,8 +30,7 @@ public class Futilities {
      * Pixel width of the label's text in its current font.
      */
     public static int getStringLenght(JLabel label){
-        int completeWidth = label.getFontMetrics(label.getFont()).stringWidth(label.getText());
-        return completeWidth;
+        return label.getFontMetrics(label.getFont()).stringWidth(label.getText());
     }
 
     public static void setOnTheBottom(Component source, Component target){
@@ -120,16 +119,14 @@ public class Futilities {
         DecimalFormatSymbols unusualSymbols = new DecimalFormatSymbols();
         unusualSymbols.setDecimalSeparator('.');
 
-        NumberFormat nf = NumberFormat.getNumberInstance();
-        DecimalFormat df = (DecimalFormat)nf;
-        String pattern = "###,###.##";
-        df.applyPattern(pattern);
+        DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance();
+        df.applyPattern("###,###.##");
         // Replaces the full symbol set with the default locale's symbols plus '.' as the decimal
         // separator.
         df.setDecimalFormatSymbols(unusualSymbols);
         df.setMinimumFractionDigits(2);
 
-        return new javax.swing.text.DefaultFormatterFactory(new NumberFormatter(df));
+        return new DefaultFormatterFactory(new NumberFormatter(df));
     }
 
     public static int getWidthOfText(String text,Font font){
