@@ -212,7 +212,7 @@ public class FModulePanel extends JPanel {
     }
 
     /**
-     * VerticalParallelGroup and bodySequantialGroup run along the horizontal axis;
+     * horizontalParallelGroup and bodySequantialGroup run along the horizontal axis;
      * verticalSequentialGroup and mainSequentialGroup run along the vertical axis.
      */
     private void initLayout() {
@@ -221,7 +221,7 @@ public class FModulePanel extends JPanel {
         GroupLayout gLayout = new GroupLayout(this);
         setLayout(gLayout);
 
-        GroupLayout.ParallelGroup VerticalParallelGroup = gLayout.createParallelGroup();
+        GroupLayout.ParallelGroup horizontalParallelGroup = gLayout.createParallelGroup();
         GroupLayout.ParallelGroup bodyParallelGroup = gLayout.createParallelGroup();
         GroupLayout.ParallelGroup mainParallelGroup = gLayout.createParallelGroup();
 
@@ -281,13 +281,13 @@ public class FModulePanel extends JPanel {
 
         if (horizontalTopMenu != null) {
             // Across the panel, the top menu and its separator stretch to the full width.
-            VerticalParallelGroup.addComponent(horizontalTopMenu, 0, 0, 2000);
-            VerticalParallelGroup.addComponent(horizontalSeparator, 0, 0, 2000);
+            horizontalParallelGroup.addComponent(horizontalTopMenu, 0, 0, 2000);
+            horizontalParallelGroup.addComponent(horizontalSeparator, 0, 0, 2000);
         }
-        VerticalParallelGroup.addGroup(bodySequantialGroup);
+        horizontalParallelGroup.addGroup(bodySequantialGroup);
 
 
-        gLayout.setHorizontalGroup(VerticalParallelGroup);
+        gLayout.setHorizontalGroup(horizontalParallelGroup);
         gLayout.setVerticalGroup(verticalSequentialGroup);
     }
 
